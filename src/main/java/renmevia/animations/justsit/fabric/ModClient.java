@@ -5,11 +5,13 @@ import renmevia.libs.helper.ModResourceLocation;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
 
 /**
- * Client entry point: registers the sit key binding, then the client-side packet receiver.
+ * Client entry point: registers the sit key binding and its tick handler, then the client-side
+ * packet receiver.
  */
 public class ModClient implements ClientModInitializer {
 
@@ -24,6 +26,7 @@ public class ModClient implements ClientModInitializer {
                         new KeyMapping.Category(new ModResourceLocation(ModMain.MODID, InputKeys.MOD_KEY).get())
                 )
         );
+        ClientTickEvents.END_CLIENT_TICK.register(KeyHandler::onEndClientTick);
         Receiver.onClientSide();
     }
 }
