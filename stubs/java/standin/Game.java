@@ -253,13 +253,10 @@ public final class Game {
         model.setupAnim(state);
         Vec3 offset = renderer.getRenderOffset(state);
         say(String.format(Locale.ROOT, "%s: pose %s, offset %.4f %.4f %.4f", name, state.pose, offset.x(), offset.y(), offset.z()));
-        Map<String, ModelPart> parts = new LinkedHashMap<>();
-        parts.put("head", model.head);
-        parts.put("body", model.body);
-        parts.put("rightArm", model.rightArm);
-        parts.put("leftArm", model.leftArm);
-        parts.put("rightLeg", model.rightLeg);
-        parts.put("leftLeg", model.leftLeg);
-        parts.forEach((part, p) -> say(String.format(Locale.ROOT, "  %s %.4f %.4f %.4f", part, p.xRot, p.yRot, p.zRot)));
+        String[] names = {"head", "body", "rightArm", "leftArm", "rightLeg", "leftLeg"};
+        ModelPart[] parts = {model.head, model.body, model.rightArm, model.leftArm, model.rightLeg, model.leftLeg};
+        for (int i = 0; i < parts.length; i++) {
+            say(String.format(Locale.ROOT, "  %s %.4f %.4f %.4f", names[i], parts[i].xRot, parts[i].yRot, parts[i].zRot));
+        }
     }
 }

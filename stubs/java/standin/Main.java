@@ -5,7 +5,6 @@ package standin;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -52,9 +51,7 @@ public class Main {
         List<String> configs = new ArrayList<>();
         switch (loader) {
             case "fabric" -> {
-                for (JsonElement entry : json("fabric.mod.json").getAsJsonArray("mixins")) {
-                    configs.add(entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
-                }
+                json("fabric.mod.json").getAsJsonArray("mixins").forEach(name -> configs.add(name.getAsString()));
             }
             case "forge" -> {
                 URL manifest = new URL(resource("META-INF/mods.toml").toString().replace("mods.toml", "MANIFEST.MF"));

@@ -68,7 +68,7 @@ public class NeoForgeMod implements Loader {
     @SuppressWarnings("unchecked")
     public boolean sitting(Player player) {
         AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.entries().entrySet().stream()
-                .filter(e -> e.getKey().getPath().equals("sitting")).findFirst().orElseThrow().getValue();
+                .filter(e -> e.getKey().path().equals("sitting")).findFirst().orElseThrow().getValue();
         return (Boolean) player.getData(type);
     }
 

@@ -9,6 +9,7 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class TomlSpec {
@@ -40,6 +41,25 @@ public abstract class TomlSpec {
         }
     }
 
+    /** Collects a spec's entries, each under the comment given before it. */
+    @SuppressWarnings("unchecked")
+    public abstract static class Builder<B extends Builder<B>> {
+        protected final List<Entry> entries = new ArrayList<>();
+        private String comment = "";
+
+        public B comment(String comment) {
+            this.comment = comment;
+            return (B) this;
+        }
+
+        protected Entry define(String path, Number defaultValue, double min, double max) {
+            Entry entry = new Entry(path, comment, defaultValue, min, max);
+            entries.add(entry);
+            comment = "";
+            return entry;
+        }
+    }
+
     public static final class Entry {
         private final String path;
         private final String comment;
@@ -48,7 +68,7 @@ public abstract class TomlSpec {
         private final double max;
         private Number value;
 
-        public Entry(String path, String comment, Number defaultValue, double min, double max) {
+        private Entry(String path, String comment, Number defaultValue, double min, double max) {
             this.path = path;
             this.comment = comment;
             this.defaultValue = defaultValue;

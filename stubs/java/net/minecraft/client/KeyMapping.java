@@ -60,7 +60,7 @@ public class KeyMapping {
 
     public record Category(Identifier id) {
         public Component label() {
-            return Component.translatable("key.category." + id.getNamespace() + "." + id.getPath());
+            return Component.translatable("key.category." + id.namespace() + "." + id.path());
         }
     }
 }

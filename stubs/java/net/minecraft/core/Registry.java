@@ -10,7 +10,7 @@ public class Registry<T> {
     private final Map<Identifier, T> entries = new LinkedHashMap<>();
 
     public void register(Identifier id, T value) {
-        if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+        entries.put(id, value);
     }
 
     public Identifier getKey(T value) {

@@ -2,7 +2,6 @@
 // file.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.TomlSpec;
@@ -12,20 +11,9 @@ public class ForgeConfigSpec extends TomlSpec {
         super(entries);
     }
 
-    public static class Builder {
-        private final List<Entry> entries = new ArrayList<>();
-        private String comment = "";
-
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
-
+    public static class Builder extends TomlSpec.Builder<Builder> {
         public FloatValue defineInRange(String path, float defaultValue, float min, float max) {
-            Entry entry = new Entry(path, comment, defaultValue, min, max);
-            entries.add(entry);
-            comment = "";
-            return new FloatValue(entry);
+            return new FloatValue(define(path, defaultValue, min, max));
         }
 
         public ForgeConfigSpec build() {
@@ -33,13 +21,7 @@ public class ForgeConfigSpec extends TomlSpec {
         }
     }
 
-    public static class FloatValue {
-        private final Entry entry;
-
-        private FloatValue(Entry entry) {
-            this.entry = entry;
-        }
-
+    public record FloatValue(Entry entry) {
         public Float get() {
             return entry.get().floatValue();
         }

@@ -46,7 +46,7 @@ public class SynchedEntityData {
         private final Map<Integer, Object> items = new LinkedHashMap<>();
 
         public <T> Builder define(EntityDataAccessor<T> accessor, T value) {
-            if (items.putIfAbsent(accessor.id(), value) != null) throw new IllegalArgumentException("Duplicate id value for " + accessor.id());
+            items.put(accessor.id(), value);
             return this;
         }
 

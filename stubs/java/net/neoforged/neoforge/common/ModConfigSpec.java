@@ -2,7 +2,6 @@
 // file.
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.TomlSpec;
@@ -12,20 +11,9 @@ public class ModConfigSpec extends TomlSpec {
         super(entries);
     }
 
-    public static class Builder {
-        private final List<Entry> entries = new ArrayList<>();
-        private String comment = "";
-
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
-
+    public static class Builder extends TomlSpec.Builder<Builder> {
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            Entry entry = new Entry(path, comment, defaultValue, min, max);
-            entries.add(entry);
-            comment = "";
-            return new DoubleValue(entry);
+            return new DoubleValue(define(path, defaultValue, min, max));
         }
 
         public ModConfigSpec build() {
@@ -33,13 +21,7 @@ public class ModConfigSpec extends TomlSpec {
         }
     }
 
-    public static class DoubleValue {
-        private final Entry entry;
-
-        private DoubleValue(Entry entry) {
-            this.entry = entry;
-        }
-
+    public record DoubleValue(Entry entry) {
         public Double get() {
             return entry.get().doubleValue();
         }

@@ -25,7 +25,7 @@ public final class PayloadTypeRegistry<B extends ByteBuf> {
     }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {
-        if (codecs.putIfAbsent(type, codec) != null) throw new IllegalArgumentException("Packet type " + type.id() + " is already registered");
+        codecs.put(type, codec);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
