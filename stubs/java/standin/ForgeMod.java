@@ -38,7 +38,7 @@ public class ForgeMod implements Loader {
 
     private void loadConfigs(boolean reload) throws Exception {
         for (ModConfig config : context.getConfigs()) {
-            Mods.loadConfig(config.getSpec(), config.getFileName());
+            config.load();
             post(reload ? new ModConfigEvent.Reloading(config) : new ModConfigEvent.Loading(config));
         }
     }

@@ -1,5 +1,5 @@
 // What the stand-in game's Forge and NeoForge loaders share: finding the mod's annotated classes by
-// reading its class files, constructing them, their listener methods, and its config files.
+// reading its class files, constructing them, and their listener methods.
 package standin;
 
 import java.io.IOException;
@@ -91,10 +91,6 @@ final class Mods {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static void loadConfig(TomlSpec spec, String fileName) throws IOException {
-        spec.load(Main.configDir().resolve(fileName));
     }
 
     static String modId(String metadata) throws IOException {

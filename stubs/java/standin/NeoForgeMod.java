@@ -59,7 +59,7 @@ public class NeoForgeMod implements Loader {
 
     private void loadConfigs(boolean reload) throws Exception {
         for (ModConfig config : container.getConfigs()) {
-            Mods.loadConfig(config.getSpec(), config.getFileName());
+            config.load();
             modBus.post(reload ? new ModConfigEvent.Reloading(config) : new ModConfigEvent.Loading(config));
         }
     }
