@@ -11,7 +11,6 @@ public class CustomPayloadEvent {
     public static class Context {
         private final ServerPlayer sender;
         private final BlockableEventLoop thread;
-        private boolean packetHandled;
 
         /** sender is the player who sent a message to the server, or null on a client. */
         public Context(ServerPlayer sender, BlockableEventLoop thread) {
@@ -23,8 +22,8 @@ public class CustomPayloadEvent {
             return CompletableFuture.runAsync(work, thread::execute);
         }
 
+        /** Nothing reads it here: the stand-in channel hands every message to its consumer once. */
         public void setPacketHandled(boolean handled) {
-            this.packetHandled = handled;
         }
 
         public boolean isClientSide() {
