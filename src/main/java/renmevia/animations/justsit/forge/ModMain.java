@@ -15,6 +15,8 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod(ModMain.MODID)
 public final class ModMain
 {
@@ -42,7 +44,7 @@ public final class ModMain
 			// Key events also arrive in menus before a world is joined, when there is no player
 			// yet.
 			if (mc.player == null) return;
-			if (event.getAction() == 1) {
+			if (event.getAction() == GLFW.GLFW_PRESS) {
 				// Standup when player presses movement keys
 				if ((mc.options.keyShift.isDown() ||
 					mc.options.keyJump.isDown() ||

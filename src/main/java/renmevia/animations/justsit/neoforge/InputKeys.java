@@ -2,6 +2,7 @@ package renmevia.animations.justsit.neoforge;
 
 import renmevia.libs.helper.ModResourceLocation;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 
 public class InputKeys {
@@ -9,11 +10,11 @@ public class InputKeys {
     public static final String MOD_KEY = "category";
 
     /**
-     * 86 is the GLFW key code for V, the default key, which players can rebind.
+     * The default key is V, which players can rebind.
      */
     public static final KeyMapping SIT_KEYBIND = new KeyMapping(
             "key.justsit.sit",
-            86,
+            InputConstants.KEY_V,
             new KeyMapping.Category(new ModResourceLocation(ModMain.MODID, MOD_KEY).get())
     );
 
