@@ -23,10 +23,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class PlayerMixin extends LivingEntity implements IPlayer {
 
     /**
-     * Registered once for Player in the static block. Every player gets the flag through
+     * Registered once for Player when the class loads. Every player gets the flag through
      * defineSynchedData.
      */
-    private static final EntityDataAccessor<Boolean> DATA_SITTING;
+    private static final EntityDataAccessor<Boolean> DATA_SITTING = SynchedEntityData.defineId(Player.class, EntityDataSerializers.BOOLEAN);
 
 
     public PlayerMixin(EntityType<? extends LivingEntity> entityType, Level level) {
@@ -72,9 +72,5 @@ public abstract class PlayerMixin extends LivingEntity implements IPlayer {
             ci.setReturnValue(Pose.SITTING);
             ci.cancel();
         }
-    }
-
-    static {
-        DATA_SITTING = SynchedEntityData.defineId(Player.class, EntityDataSerializers.BOOLEAN);
     }
 }

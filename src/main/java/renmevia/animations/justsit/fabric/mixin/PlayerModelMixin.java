@@ -26,7 +26,7 @@ public class PlayerModelMixin extends HumanoidModel<AvatarRenderState> {
      */
     @Inject(at = @At("TAIL"), method = "setupAnim")
     public void setupAnim(AvatarRenderState state, CallbackInfo ci) {
-        if (!(state.entityType == EntityTypes.PLAYER)) return;
+        if (state.entityType != EntityTypes.PLAYER) return;
         // Passengers already get the vanilla riding pose. Skipping them stops the two poses from
         // stacking.
         if (!state.isPassenger && state.pose == Pose.SITTING) {

@@ -33,7 +33,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      */
     @Inject(at = @At("HEAD"), method = "getRenderOffset", cancellable = true)
     public void getRenderOffset(AvatarRenderState state, CallbackInfoReturnable<Vec3> cir) {
-        if (!(state.entityType == EntityTypes.PLAYER)) return;
+        if (state.entityType != EntityTypes.PLAYER) return;
 
         Vec3 vec3d = super.getRenderOffset(state);
         if (((IPlayerRenderState) state).isSitting()) {
@@ -48,7 +48,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      */
     @Inject(at = @At("TAIL"), method = "extractRenderState", cancellable = true)
     public void extractRenderState(AvatarlikeEntity avatarlikeEntity, AvatarRenderState avatarRenderState, float f, CallbackInfo ci) {
-        if (!(avatarRenderState.entityType == EntityTypes.PLAYER)) return;
+        if (avatarRenderState.entityType != EntityTypes.PLAYER) return;
         ((IPlayerRenderState) avatarRenderState).isSitting(((IPlayer) avatarlikeEntity).isSitting());
     }
 }

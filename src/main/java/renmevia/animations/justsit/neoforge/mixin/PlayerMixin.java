@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = Player.class, remap = false)
 public abstract class PlayerMixin extends LivingEntity {
     public PlayerMixin(EntityType<? extends LivingEntity> entityType, Level level) {
-        super((EntityType<? extends LivingEntity>) entityType, level);
+        super(entityType, level);
     }
 
     /**
