@@ -128,17 +128,17 @@ public class Config {
      * Same key scheme as above, but the default is given. Example: data("LeftLeg", "y", -0.31f)
      * gives "leftlegyrot" = -0.31.
      */
-    public static FloatValue data(String name, String rotation, float d1) {
+    public static FloatValue data(String name, String rotation, float defaultValue) {
         return BUILDER.comment(name + " " + rotation + " " + "rotation in sitting pose")
-                .defineInRange(name.toLowerCase() + rotation.toLowerCase() + "rot", d1, -Float.MAX_VALUE, Float.MAX_VALUE);
+                .defineInRange(name.toLowerCase() + rotation.toLowerCase() + "rot", defaultValue, -Float.MAX_VALUE, Float.MAX_VALUE);
     }
 
     /**
      * Key is the three parts lowercased and joined, e.g. "Root", "y", "position" gives
      * "rootyposition".
      */
-    public static FloatValue data(String name, String position, String camel, float default0) {
-        return BUILDER.comment(name + " " + position + " " + camel + " in sitting pose")
-                .defineInRange(name.toLowerCase() + position.toLowerCase() + camel.toLowerCase(), default0, -Float.MAX_VALUE, Float.MAX_VALUE);
+    public static FloatValue data(String name, String axis, String field, float defaultValue) {
+        return BUILDER.comment(name + " " + axis + " " + field + " in sitting pose")
+                .defineInRange(name.toLowerCase() + axis.toLowerCase() + field.toLowerCase(), defaultValue, -Float.MAX_VALUE, Float.MAX_VALUE);
     }
 }

@@ -119,8 +119,8 @@ public class Config {
 	/**
 	 * Here the key has no "rot" suffix: ("Root", "y", "position") gives "rootyposition".
 	 */
-	public static ModConfigSpec.DoubleValue data(String name, String position, String field, float defaultValue) {
-		return BUILDER.comment(name + " " + position + " " + field + " in sitting pose")
-				.defineInRange(name.toLowerCase() + position.toLowerCase() + field.toLowerCase(), defaultValue, -Float.MAX_VALUE, Float.MAX_VALUE);
+	public static ModConfigSpec.DoubleValue data(String name, String axis, String field, float defaultValue) {
+		return BUILDER.comment(name + " " + axis + " " + field + " in sitting pose")
+				.defineInRange(name.toLowerCase() + axis.toLowerCase() + field.toLowerCase(), defaultValue, -Float.MAX_VALUE, Float.MAX_VALUE);
 	}
 }

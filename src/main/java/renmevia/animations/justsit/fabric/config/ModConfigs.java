@@ -107,8 +107,8 @@ public class ModConfigs {
     public static float data(String name, String rotation, float defaultValue) {
         return (float) CONFIG.getOrDefault(name.toLowerCase() + rotation.toLowerCase() + "rot", defaultValue);
     }
-    public static float data(String name, String spatialType, String rotation, float defaultValue) {
-        return (float) CONFIG.getOrDefault(name.toLowerCase() + spatialType.toLowerCase() + rotation.toLowerCase(), defaultValue);
+    public static float data(String name, String axis, String field, float defaultValue) {
+        return (float) CONFIG.getOrDefault(name.toLowerCase() + axis.toLowerCase() + field.toLowerCase(), defaultValue);
     }
 
     public static void createData(String name, String rotation) {
@@ -117,8 +117,8 @@ public class ModConfigs {
     public static void createData(String name, String rotation, float defaultValue) {
         configs.addKeyValuePair(new Pair(name.toLowerCase() + rotation.toLowerCase() + "rot", defaultValue), "float");
     }
-    public static void createData(String name, String spatialType, String rotation, float defaultValue) {
-        configs.addKeyValuePair(new Pair(name.toLowerCase() + spatialType.toLowerCase() + rotation.toLowerCase(), defaultValue), "float");
+    public static void createData(String name, String axis, String field, float defaultValue) {
+        configs.addKeyValuePair(new Pair(name.toLowerCase() + axis.toLowerCase() + field.toLowerCase(), defaultValue), "float");
     }
 
 }

@@ -9,7 +9,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 public interface IPlayer {
     boolean isSitting();
 
-    void isSitting(boolean bl);
+    void isSitting(boolean sitting);
 
     EntityDataAccessor<Boolean> getDataSitting();
 }

@@ -4,7 +4,7 @@ package renmevia.animations.justsit.fabric.interfaces;
  * Carries the entity's sitting flag into rendering, which only sees the render state.
  */
 public interface IPlayerRenderState {
-    void isSitting(boolean bl);
+    void isSitting(boolean sitting);
 
     boolean isSitting();
 }

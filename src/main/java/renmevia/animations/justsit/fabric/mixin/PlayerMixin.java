@@ -51,18 +51,18 @@ public abstract class PlayerMixin extends LivingEntity implements IPlayer {
     }
 
     @Override
-    public void isSitting(boolean bl) {
-        this.entityData.set(getDataSitting(), bl);
+    public void isSitting(boolean sitting) {
+        this.entityData.set(getDataSitting(), sitting);
     }
 
     @Inject(at = @At("TAIL"), method = "readAdditionalSaveData", cancellable = true)
-    public void readAdditionalSaveData(ValueInput compoundTag, CallbackInfo ci) {
+    public void readAdditionalSaveData(ValueInput valueInput, CallbackInfo ci) {
         // A save without the "isSitting" tag loads as not sitting.
-        this.isSitting(compoundTag.getBooleanOr("isSitting", false));
+        this.isSitting(valueInput.getBooleanOr("isSitting", false));
     }
     @Inject(at = @At("TAIL"), method = "addAdditionalSaveData", cancellable = true)
-    public void addAdditionalSaveData(ValueOutput compoundTag, CallbackInfo ci) {
-        compoundTag.putBoolean("isSitting", this.isSitting());
+    public void addAdditionalSaveData(ValueOutput valueOutput, CallbackInfo ci) {
+        valueOutput.putBoolean("isSitting", this.isSitting());
     }
 
     @Inject(at = @At("HEAD"), method = "getDesiredPose", cancellable = true)

@@ -16,8 +16,8 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IPlay
     boolean isSitting = false;
 
     @Override
-    public void isSitting(boolean bl) {
-        this.isSitting = bl;
+    public void isSitting(boolean sitting) {
+        this.isSitting = sitting;
     }
 
     @Override

@@ -23,8 +23,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(AvatarRenderer.class)
 public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & ClientAvatarEntity> extends LivingEntityRenderer<AvatarlikeEntity, AvatarRenderState, PlayerModel> {
 
-    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel entityModel, float f) {
-        super(context, entityModel, f);
+    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel entityModel, float shadowRadius) {
+        super(context, entityModel, shadowRadius);
     }
 
     /**
@@ -35,9 +35,9 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
     public void getRenderOffset(AvatarRenderState state, CallbackInfoReturnable<Vec3> cir) {
         if (state.entityType != EntityTypes.PLAYER) return;
 
-        Vec3 vec3d = super.getRenderOffset(state);
+        Vec3 vec3 = super.getRenderOffset(state);
         if (((IPlayerRenderState) state).isSitting()) {
-            cir.setReturnValue(vec3d.add(0.0, ModConfigs.ROOT_Y, 0.0));
+            cir.setReturnValue(vec3.add(0.0, ModConfigs.ROOT_Y, 0.0));
             cir.cancel();
         }
     }
@@ -47,7 +47,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * only receives the state and not the entity.
      */
     @Inject(at = @At("TAIL"), method = "extractRenderState", cancellable = true)
-    public void extractRenderState(AvatarlikeEntity avatarlikeEntity, AvatarRenderState avatarRenderState, float f, CallbackInfo ci) {
+    public void extractRenderState(AvatarlikeEntity avatarlikeEntity, AvatarRenderState avatarRenderState, float partialTick, CallbackInfo ci) {
         if (avatarRenderState.entityType != EntityTypes.PLAYER) return;
         ((IPlayerRenderState) avatarRenderState).isSitting(((IPlayer) avatarlikeEntity).isSitting());
     }

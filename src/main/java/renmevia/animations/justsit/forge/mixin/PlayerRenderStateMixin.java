@@ -17,8 +17,8 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IPlay
      */
     boolean isSitting = false;
     @Override
-    public void isSitting(boolean v) {
-        isSitting = v;
+    public void isSitting(boolean sitting) {
+        isSitting = sitting;
     }
 
     @Override

@@ -23,8 +23,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(value = AvatarRenderer.class, remap = false)
 public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & ClientAvatarEntity> extends LivingEntityRenderer<AvatarlikeEntity, AvatarRenderState, PlayerModel> {
 
-    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel model, float f) {
-        super(context, model, f);
+    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel model, float shadowRadius) {
+        super(context, model, shadowRadius);
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * the state.
      */
     @Inject(at = @At("TAIL"), method = "extractRenderState(Lnet/minecraft/world/entity/Avatar;Lnet/minecraft/client/renderer/entity/state/AvatarRenderState;F)V", cancellable = true)
-    public void extractRenderState(AvatarlikeEntity entity, AvatarRenderState state, float f, CallbackInfo ci) {
+    public void extractRenderState(AvatarlikeEntity entity, AvatarRenderState state, float partialTick, CallbackInfo ci) {
         if (state.entityType != EntityTypes.PLAYER) return;
         ((IPlayerRenderState) state).isSitting(((IPlayer) entity).isSitting());
     }

@@ -5,7 +5,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 public interface IPlayer {
     boolean isSitting();
 
-    void isSitting(boolean s);
+    void isSitting(boolean sitting);
 
     /**
      * Accessor for the sitting flag kept in the entity's synced data.

@@ -5,6 +5,6 @@ package renmevia.animations.justsit.neoforge.interfaces;
  * getter.
  */
 public interface IPlayerRenderState {
-    void isSitting(boolean b);
+    void isSitting(boolean sitting);
     boolean isSitting();
 }

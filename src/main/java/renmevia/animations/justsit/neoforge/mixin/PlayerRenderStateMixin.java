@@ -19,8 +19,8 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IPlay
     boolean isSitting = false;
 
     @Override
-    public void isSitting(boolean b) {
-        isSitting = b;
+    public void isSitting(boolean sitting) {
+        isSitting = sitting;
     }
 
     @Override

@@ -26,8 +26,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 )
 public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & ClientAvatarEntity> extends LivingEntityRenderer<AvatarlikeEntity, AvatarRenderState, PlayerModel> {
 
-    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel model, float f) {
-        super(context, model, f);
+    public PlayerRendererMixin(EntityRendererProvider.Context context, PlayerModel model, float shadowRadius) {
+        super(context, model, shadowRadius);
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
             method = "extractRenderState",
             cancellable = true
     )
-    public void extractRenderState(AvatarlikeEntity entity, AvatarRenderState renderState, float f, CallbackInfo ci) {
+    public void extractRenderState(AvatarlikeEntity entity, AvatarRenderState renderState, float partialTick, CallbackInfo ci) {
         if (renderState.entityType != EntityTypes.PLAYER) return;
 
         ((IPlayerRenderState)renderState).isSitting(entity.getData(ModMain.DATA_SITTING));
