@@ -19,8 +19,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** Each job under each loader, played in the stand-in game in a process of its own. */
-class JobsTest {
+/** What the mod does under each loader, played in the stand-in game in a process of its own. */
+class PlayInEachLoaderTest {
     static final List<String> KEYS = List.of("rootyposition", "headxrot", "headyrot", "headzrot", "bodyxrot", "bodyyrot", "bodyzrot",
             "rightarmxrot", "rightarmyrot", "rightarmzrot", "leftarmxrot", "leftarmyrot", "leftarmzrot",
             "rightlegxrot", "rightlegyrot", "rightlegzrot", "leftlegxrot", "leftlegyrot", "leftlegzrot");
