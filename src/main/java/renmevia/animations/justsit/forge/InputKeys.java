@@ -15,7 +15,7 @@ public class InputKeys {
     public static final KeyMapping SIT_KEYBIND = new KeyMapping(
             "key.justsit.sit",
             InputConstants.KEY_V,
-            new KeyMapping.Category(new ModResourceLocation(ModMain.MODID, "category").get())
+            new KeyMapping.Category(new ModResourceLocation(ModMain.MODID, MOD_KEY).get())
     );
 
 }
